@@ -1,0 +1,12 @@
+// Stand-in for B4A's ImageViewWrapper.
+package anywheresoftware.b4a.objects;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+
+public class ImageViewWrapper extends anywheresoftware.b4a.AbsObjectWrapper<ImageView> {
+	public void SetBackgroundImage(Bitmap b) {
+		getObject().setBackground(new BitmapDrawable(getObject().getResources(), b));
+	}
+}

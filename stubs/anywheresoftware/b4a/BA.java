@@ -1,4 +1,4 @@
-// Stand-in for B4A's BA: raises events to a class's subs.
+// Stand-in for B4A's BA.
 package anywheresoftware.b4a;
 
 import android.content.Context;

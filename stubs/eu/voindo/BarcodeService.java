@@ -1,4 +1,4 @@
-// Stand-in for the Ultimate Barcode Generator web service, drawing with ZXing and barcode4j.
+// Stand-in for the Ultimate Barcode Generator web service.
 package eu.voindo;
 
 import com.google.zxing.*;
@@ -6,7 +6,6 @@ import com.google.zxing.client.j2se.*;
 import com.google.zxing.common.*;
 import com.sun.net.httpserver.*;
 import java.awt.Color;
-import java.awt.image.BufferedImage;
 import java.io.IOException;
 import java.net.*;
 import java.util.HashMap;
@@ -27,12 +26,11 @@ public class BarcodeService {
 			var p = new HashMap<String, String>();
 			for (var pair : exchange.getRequestURI().getRawQuery().split("&"))
 				p.put(pair.split("=")[0].replaceAll("qr_btext_text|bdata_.*", "bdata"), URLDecoder.decode(pair.substring(pair.indexOf('=') + 1), "UTF-8"));
-			String type = p.get("encode");
-			String data = p.get("bdata");
+			String type = p.get("encode"), data = p.get("bdata");
 			int scale = Math.min(Integer.parseInt(p.get("scale")), 4);
 			BitMatrix code;
 			if (type.equals("POSTNET")) {
-				var canvas = new BitmapCanvasProvider(75 * scale, BufferedImage.TYPE_BYTE_BINARY, false, 0);
+				var canvas = new BitmapCanvasProvider(75 * scale, java.awt.image.BufferedImage.TYPE_BYTE_BINARY, false, 0);
 				new POSTNETBean().generateBarcode(canvas, data);
 				canvas.finish();
 				code = new GlobalHistogramBinarizer(new BufferedImageLuminanceSource(canvas.getBufferedImage())).getBlackMatrix();

@@ -2,7 +2,7 @@
 package anywheresoftware.b4a.http;
 
 import anywheresoftware.b4a.BA;
-import java.io.OutputStream;
+import java.io.*;
 import java.net.*;
 
 public class HttpClientWrapper {
@@ -12,10 +12,14 @@ public class HttpClientWrapper {
 
 	public void Execute(BA ba, HttpUriRequestWrapper request, int taskId) throws Exception {
 		var response = new HttpResponeWrapper();
-		response.connection = (HttpURLConnection) new URL(request.url).openConnection();
-		int status = response.connection.getResponseCode();
-		if (status < 300) ba.raiseEvent2(null, false, event + "_ResponseSuccess", false, response, taskId);
-		else ba.raiseEvent2(null, false, event + "_ResponseError", false, response, new String(response.connection.getErrorStream().readAllBytes()), status, taskId);
+		try {
+			response.connection = (HttpURLConnection) new URL(request.url).openConnection();
+			int status = response.connection.getResponseCode();
+			if (status < 300) ba.raiseEvent2(null, false, event + "_ResponseSuccess", false, response, taskId);
+			else ba.raiseEvent2(null, false, event + "_ResponseError", false, response, new String(response.connection.getErrorStream().readAllBytes()), status, taskId);
+		} catch (IOException e) {
+			ba.raiseEvent2(null, false, event + "_ResponseError", false, response, "" + e, -1, taskId);
+		}
 	}
 
 	public static class HttpUriRequestWrapper {

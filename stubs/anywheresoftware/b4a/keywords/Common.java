@@ -8,7 +8,7 @@ import java.io.*;
 
 public class Common {
 	public static final boolean True = true, False = false;
-	public static Common File;
+	public static Common File; // its members are static
 
 	public static String getDirDefaultExternal() {
 		return "" + BA.context.getExternalFilesDir(null);

@@ -1,8 +1,8 @@
 // Stand-in for B4A's ImageViewWrapper.
 package anywheresoftware.b4a.objects;
 
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
+import android.graphics.*;
+import android.graphics.drawable.*;
 import android.widget.ImageView;
 
 public class ImageViewWrapper extends anywheresoftware.b4a.AbsObjectWrapper<ImageView> {

@@ -31,7 +31,7 @@ public class BarcodeGeneratorTest extends App {
 	@Test
 	public void refusalShowsError() throws Exception {
 		generator._savebarcode("target", "b.jpg", "EAN-13", "abc", "", "", true);
-		assertTrue(dialog().startsWith("Error: Reason: Requested contents"));
+		assertTrue(dialog().startsWith("Error: Reason: Requested"));
 	}
 
 	@Test

@@ -101,7 +101,7 @@ if (_barcodestring.length()==0) {
 _barcodestring = BA.ObjectToString("NULL");
  };
 _req.InitializeGet("http://www.voindo.eu/UltimateBarcodeGenerator/barcode/barcode.processor.php?encode="+_btype+_btypeconst+_su.EncodeUrl(_barcodestring,"UTF8")+"&height="+_height1+"&scale="+_scale1+"&bgcolor="+_su.EncodeUrl(_bgcolor,"UTF8")+"&color="+_su.EncodeUrl(_barcolor,"UTF8")+"&type=jpg");
-_hc.Execute(ba,_req,(int) (1));
+_hc.Execute(ba,_req,(int) ((_method).equals("Generate") ? 1 : 2));
 return "";
 }
 public String  _generatebarcode(anywheresoftware.b4a.objects.ImageViewWrapper _imageview,String _type,String _code,String _bg,String _bar) throws Exception{
@@ -112,7 +112,7 @@ return "";
 }
 public String  _grabbarcode_streamfinish(boolean _success,int _taskid) throws Exception{
 if (_success) { 
-if ((_method).equals("Generate")) { 
+if (_taskid==1) { 
 _bgimageview.SetBackgroundImage((android.graphics.Bitmap)(__c.LoadBitmap(__c.File.getDirDefaultExternal(),"Barcode.jpg").getObject()));
  }else {
 if (_bgnotify) { 
@@ -127,7 +127,7 @@ __c.Msgbox("Reason: "+_reason,"Error",ba);
 return "";
 }
 public String  _hc_responsesuccess(anywheresoftware.b4a.http.HttpClientWrapper.HttpResponeWrapper _response,int _taskid) throws Exception{
-if ((_method).equals("Generate")) { 
+if (_taskid==1) { 
 _response.GetAsynchronously(ba,"GrabBarcode",(java.io.OutputStream)(__c.File.OpenOutput(__c.File.getDirDefaultExternal(),"Barcode.jpg",__c.False).getObject()),__c.True,_taskid);
  }else {
 _response.GetAsynchronously(ba,"GrabBarcode",(java.io.OutputStream)(__c.File.OpenOutput(_bgdirectory,_bgbarcodename,__c.False).getObject()),__c.True,_taskid);

@@ -73,8 +73,8 @@ _exist = __c.False;
 // Supported barcode types with their matching data parameter, height and scale
 _btypes = new String[]{"QRCODE","DATAMATRIX","PDF417","POSTNET","UPC-A","UPC-E","EAN-8","EAN-13","CODE39","CODE93","CODE128","CODABAR","ISBN"};
 _bconsts = new String[]{"&qrdata_type=text&qr_btext_text=","&bdata_matrix=","&bdata_pdf=","&bdata=","&bdata=","&bdata=","&bdata=","&bdata=","&bdata=","&bdata=","&bdata=","&bdata=","&bdata="};
-_heights = new int[]{(int) (50),(int) (100),(int) (100),(int) (10),(int) (50),(int) (50),(int) (50),(int) (50),(int) (50),(int) (50),(int) (50),(int) (50),(int) (50)};
-_scales = new int[]{(int) (2),(int) (100),(int) (250),(int) (2),(int) (2),(int) (2),(int) (2),(int) (2),(int) (2),(int) (2),(int) (2),(int) (2),(int) (2)};
+_heights = new int[]{50,100,100,10,50,50,50,50,50,50,50,50,50};
+_scales = new int[]{2,100,250,2,2,2,2,2,2,2,2,2,2};
 _btype = _type.toUpperCase();
 {
 final int step17 = 1;
@@ -98,10 +98,10 @@ _height1 = BA.NumberToString(50);
 _scale1 = BA.NumberToString(2);
  };
 if (_barcodestring.length()==0) { 
-_barcodestring = BA.ObjectToString("NULL");
+_barcodestring = "NULL";
  };
 _req.InitializeGet("http://www.voindo.eu/UltimateBarcodeGenerator/barcode/barcode.processor.php?encode="+_btype+_btypeconst+_su.EncodeUrl(_barcodestring,"UTF8")+"&height="+_height1+"&scale="+_scale1+"&bgcolor="+_su.EncodeUrl(_bgcolor,"UTF8")+"&color="+_su.EncodeUrl(_barcolor,"UTF8")+"&type=jpg");
-_hc.Execute(ba,_req,(int) ((_method).equals("Generate") ? 1 : 2));
+_hc.Execute(ba,_req,_method.equals("Generate") ? 1 : 2);
 return "";
 }
 public String  _generatebarcode(anywheresoftware.b4a.objects.ImageViewWrapper _imageview,String _type,String _code,String _bg,String _bar) throws Exception{

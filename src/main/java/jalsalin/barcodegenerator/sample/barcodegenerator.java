@@ -76,20 +76,15 @@ _bconsts = new String[]{"&qrdata_type=text&qr_btext_text=","&bdata_matrix=","&bd
 _heights = new int[]{50,100,100,10,50,50,50,50,50,50,50,50,50};
 _scales = new int[]{2,100,250,2,2,2,2,2,2,2,2,2,2};
 _btype = _type.toUpperCase();
-{
-final int step17 = 1;
-final int limit17 = (int) (_btypes.length-1);
-_i = (int) (0) ;
-for (;_i <= limit17 ;_i = _i + step17 ) {
+for (_i = 0; _i < _btypes.length; _i++) {
 if ((_btype).equals(_btypes[_i])) { 
 _exist = __c.True;
 _btypeconst = _bconsts[_i];
 _height1 = BA.NumberToString(_heights[_i]);
 _scale1 = BA.NumberToString(_scales[_i]);
-if (true) break;
+break;
  };
  }
-};
 // Unknown types fall back to CODE39
 if (_exist==__c.False) { 
 _btype = "CODE39";

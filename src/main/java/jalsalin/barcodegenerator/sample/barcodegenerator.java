@@ -60,9 +60,7 @@ java.util.Arrays.fill(_btypes,"");
 _bconsts = new String[(int) (0)];
 java.util.Arrays.fill(_bconsts,"");
 _heights = new int[(int) (0)];
-;
 _scales = new int[(int) (0)];
-;
 _bgcolor = _bgcolor.trim();
 _barcolor = _barcolor.trim();
 if (_bgcolor.length()>0) { 

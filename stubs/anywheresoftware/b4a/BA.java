@@ -32,5 +32,4 @@ public class BA {
 	}
 
 	public static String NumberToString(int n) { return "" + n; }
-	public static String ObjectToString(Object o) { return "" + o; }
 }
